@@ -201,8 +201,8 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
         super.onCreate(savedInstanceState);
 
         // Inflate the activity layout instead of setContentView
-        final LayoutInflater inflater = LayoutInflater.from(this);
-        final View activityView = inflater.inflate(R.layout.activity_main, null, false);
+        final LayoutInflater activityInflater = LayoutInflater.from(this);
+        final View activityView = activityInflater.inflate(R.layout.activity_main, null, false);
 
         // Add the activity-specific view to the container
         drawer.addView(activityView, 0);

@@ -103,7 +103,7 @@ public class Map_Level_ffs extends MyBaseActivity implements GoogleApiClient.Con
         yellow_circle = ContextCompat.getDrawable(ctx, R.drawable.yellow_circle);
         orange_circle = ContextCompat.getDrawable(ctx, R.drawable.orange_circle);
         red_circle = ContextCompat.getDrawable(ctx, R.drawable.red_circle);
-        final Configuration conf = Configuration.getInstance();
+        final org.osmdroid.config.IConfigurationProvider conf = Configuration.getInstance();
         conf.load(ctx, PreferenceManager.getDefaultSharedPreferences(ctx));
 
 

@@ -1,0 +1,20 @@
+package in.gov.dorvolin;
+
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+// Fetches the text at a URL in the background and shows it in the TextView (the maps' last update time)
+public class LastUpdateTime_retriever {
+    private final TextView textView;
+
+    public LastUpdateTime_retriever(TextView textView) {
+        this.textView = textView;
+    }
+
+    public void retrieveTextFromUrl(String url) {
+        Volley.newRequestQueue(textView.getContext()).add(new StringRequest(Request.Method.GET, url, textView::setText, null));
+    }
+}
