@@ -38,8 +38,8 @@ public class FC_inState extends MyBaseActivity{
     TextToSpeech_English textToSpeech_English;
     TextToSpeech_Hindi textToSpeech_Hindi;
 
-    String jsonUrl_Level_WIMS_English = "https://forecast.example/textdata/FloodDay_Current_Condition_Stats.json";
-    String jsonUrl_Level_WIMS_Hindi = "https://forecast.example/textdata/FloodDay_Current_Condition_Stats_Hindi.json";
+    String jsonUrl_Level_WIMS_English = DataServer.url("https://forecast.example/textdata/FloodDay_Current_Condition_Stats.json");
+    String jsonUrl_Level_WIMS_Hindi = DataServer.url("https://forecast.example/textdata/FloodDay_Current_Condition_Stats_Hindi.json");
     String jsonUrl_Level_WIMS;
 
 

@@ -170,8 +170,8 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
     private Button ViewLFC;
 
     //Api Links to get the level Data for English and Hindi language
-    String jsonUrl_Level_English = "https://aff.india-water.gov.in/textdata/FloodDayAFF.json";
-    String jsonUrl_Level_Hindi = "https://aff.india-water.gov.in/textdata/FloodDayAFF_Hindi.json";
+    String jsonUrl_Level_English = DataServer.url("https://aff.india-water.gov.in/textdata/FloodDayAFF.json");
+    String jsonUrl_Level_Hindi = DataServer.url("https://aff.india-water.gov.in/textdata/FloodDayAFF_Hindi.json");
 
     //this will trigger the adapter method making choice to execute method for english language or hindi language based on selected language from the language combo box option
     private String LanguageSelectedforjson;
@@ -1202,7 +1202,7 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
 
     private void loadImage() {
 
-        imageUrl = "https://aff.india-water.gov.in/image_AndroidAFF/" + StationSelected + ".png";
+        imageUrl = DataServer.url("https://aff.india-water.gov.in/image_AndroidAFF/") + StationSelected + ".png";
 
         imageLoader = ImageVolleyRequest.getInstance(getApplicationContext()).getImageLoader();
 

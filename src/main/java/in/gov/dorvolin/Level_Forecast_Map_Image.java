@@ -241,7 +241,7 @@ public class Level_Forecast_Map_Image extends MyBaseActivity implements View.OnC
     }
 
     private void loadImage(){
-        image_url = "https://aff.india-water.gov.in/image_AndroidAFF/" +
+        image_url = DataServer.url("https://aff.india-water.gov.in/image_AndroidAFF/") +
                 title + ".png";
         imageLoader = ImageVolleyRequest.getInstance(getApplicationContext()).getImageLoader();
         imageLoader.get(image_url, ImageLoader.getImageListener(imageView2, R.drawable.loading, R.drawable.error));

@@ -259,7 +259,7 @@ public class Level_Forecast_Map_Image_ffs extends MyBaseActivity implements View
 
     //Load Image for respective station
     private void loadImage() {
-        image_url = "https://aff.india-water.gov.in/FFS/" +title + ".png";
+        image_url = DataServer.url("https://aff.india-water.gov.in/FFS/") +title + ".png";
         imageLoader = ImageVolleyRequest.getInstance(getApplicationContext()).getImageLoader();
 
         imageLoader.get(image_url, ImageLoader.getImageListener(imageView2, R.drawable.loading, R.drawable.error));

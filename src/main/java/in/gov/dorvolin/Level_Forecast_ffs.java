@@ -60,8 +60,8 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
 
     private RequestQueue queue;
 
-    String jsonUrl_Level_English="https://aff.india-water.gov.in/FFS/FloodDayFFS.json";
-    String jsonUrl_Level_Hindi="https://aff.india-water.gov.in/FFS/FloodDayFFS_Hindi.json";
+    String jsonUrl_Level_English=DataServer.url("https://aff.india-water.gov.in/FFS/FloodDayFFS.json");
+    String jsonUrl_Level_Hindi=DataServer.url("https://aff.india-water.gov.in/FFS/FloodDayFFS_Hindi.json");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1111,7 +1111,7 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
     }
 
     private void loadImage() {
-        imageUrl = "https://aff.india-water.gov.in/FFS/"+StationSelected+".png";
+        imageUrl = DataServer.url("https://aff.india-water.gov.in/FFS/")+StationSelected+".png";
 
         // If you are using NetworkImageView
         ImageVolleyRequest volleyRequest = ImageVolleyRequest.getInstance(getApplicationContext());

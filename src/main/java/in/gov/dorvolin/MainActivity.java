@@ -191,9 +191,9 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
     Spinner spinner_language;
 
     //Urls for both Hindi and English Json
-    String jsonUrl_Level_English = "https://aff.india-water.gov.in/FFS/FloodDayFFS.json";
-    String jsonUrl_Level_Hindi = "https://aff.india-water.gov.in/FFS/FloodDayFFS_Hindi.json";
-    String jsonUrl_LevelHome = "https://aff.india-water.gov.in/FFS/FFS_Home.json";
+    String jsonUrl_Level_English = DataServer.url("https://aff.india-water.gov.in/FFS/FloodDayFFS.json");
+    String jsonUrl_Level_Hindi = DataServer.url("https://aff.india-water.gov.in/FFS/FloodDayFFS_Hindi.json");
+    String jsonUrl_LevelHome = DataServer.url("https://aff.india-water.gov.in/FFS/FFS_Home.json");
 
     @Override
     protected void onCreate(final Bundle savedInstanceState)

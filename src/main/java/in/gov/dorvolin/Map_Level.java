@@ -58,8 +58,8 @@ public class Map_Level extends MyBaseActivity implements GoogleApiClient.Connect
     MapView map;
     ProgressBar progressBar;
     Drawable green_circle, yellow_circle, orange_circle, red_circle;
-    String jsonUrl_Level_English = "https://aff.india-water.gov.in/textdata/FloodDayAFF.json";
-    String jsonUrl_Level_Hindi = "https://aff.india-water.gov.in/textdata/FloodDayAFF_Hindi.json";
+    String jsonUrl_Level_English = DataServer.url("https://aff.india-water.gov.in/textdata/FloodDayAFF.json");
+    String jsonUrl_Level_Hindi = DataServer.url("https://aff.india-water.gov.in/textdata/FloodDayAFF_Hindi.json");
     String River, State, AffectedDistricts, FloodCondition, trend1,trend2, StationSelected;
     Double Latitude, Longitude, WL, DL, HFL, WIMS, ForecastMax, ForecastDay1, ForecastDay2, ForecastDay3, ForecastDay4, ForecastDay5, ForecastDay6, ForecastDay7, TrendValue;
     String title;
@@ -93,7 +93,7 @@ public class Map_Level extends MyBaseActivity implements GoogleApiClient.Connect
         TextView textView_lastUpdateTime = findViewById(R.id.textView_lastUpdateTime);
         // Initialize and execute LastUpdateTime_retriever to fetch and display the last update time
         LastUpdateTime_retriever lastUpdateTimeRetriever = new LastUpdateTime_retriever(textView_lastUpdateTime);
-        lastUpdateTimeRetriever.retrieveTextFromUrl("https://aff.india-water.gov.in/textdata/Lastupdate.txt");
+        lastUpdateTimeRetriever.retrieveTextFromUrl(DataServer.url("https://aff.india-water.gov.in/textdata/Lastupdate.txt"));
 
         //Load Drawables for markers
         green_circle = this.getResources().getDrawable(R.drawable.green_circle);

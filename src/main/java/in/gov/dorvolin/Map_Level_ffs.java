@@ -62,8 +62,8 @@ public class Map_Level_ffs extends MyBaseActivity implements GoogleApiClient.Con
 
     MapView map;
     private RequestQueue queue;
-    String jsonUrl_Level_English = "https://aff.india-water.gov.in/FFS/FloodDayFFS.json";
-    String jsonUrl_Level_Hindi = "https://aff.india-water.gov.in/FFS/FloodDayFFS_Hindi.json";
+    String jsonUrl_Level_English = DataServer.url("https://aff.india-water.gov.in/FFS/FloodDayFFS.json");
+    String jsonUrl_Level_Hindi = DataServer.url("https://aff.india-water.gov.in/FFS/FloodDayFFS_Hindi.json");
     Marker marker;
     Drawable red_circle, orange_circle, yellow_circle, green_circle;
     Double defaultZoomLevel = 5.0;
@@ -93,7 +93,7 @@ public class Map_Level_ffs extends MyBaseActivity implements GoogleApiClient.Con
 
         // Last update day
         TextView textViewUrl = findViewById(R.id.textView_lastUpdateTime);
-        String url = "https://aff.india-water.gov.in/textdata/Lastupdate_FFSplot.txt";
+        String url = DataServer.url("https://aff.india-water.gov.in/textdata/Lastupdate_FFSplot.txt");
         LastUpdateTime_retriever task = new LastUpdateTime_retriever(textViewUrl);
         task.retrieveTextFromUrl(url);
 

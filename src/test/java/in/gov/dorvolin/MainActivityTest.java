@@ -1,31 +1,69 @@
 package in.gov.dorvolin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
+import android.widget.Toast;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.FolderOverlay;
+import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Overlay;
-import org.osmdroid.views.overlay.Polygon;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    private static Map<String, Marker> markers(MainActivity activity) {
+        Map<String, Marker> markers = new HashMap<>();
+        for (Overlay overlay : activity.map.getOverlays()) {
+            if (overlay instanceof Marker) {
+                markers.put(((Marker) overlay).getTitle(), (Marker) overlay);
+            }
+        }
+        return markers;
+    }
+
     @Test
     public void opensWithTheGeoJsonOverlays() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper();
-        List<Overlay> overlays = ((MapView) activity.findViewById(R.id.map)).getOverlays();
-        int folders = 0;
-        for (Overlay o : overlays) if (o instanceof FolderOverlay) folders++;
-        assertEquals(8, folders);
+        // seven shapes are read on the main thread, the India boundary on a thread of its own
+        StubServer.waitUntil(() -> activity.map.getOverlays().stream().filter(o -> o instanceof FolderOverlay).count() == 8);
+        FolderOverlay boundary = (FolderOverlay) activity.map.getOverlays().stream()
+                .filter(o -> o instanceof FolderOverlay).reduce((first, last) -> last).get();
+        assertEquals(1, boundary.getItems().size());
+    }
+
+    @Test
+    public void showsOneMarkerPerStationWithTheIconOfItsCondition() throws Exception {
+        StubServer.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StubServer.waitUntil(() -> markers(activity).size() == 5);
+
+        Map<String, Marker> markers = markers(activity);
+        assertSame(activity.yellow_circle, markers.get("Patna").getIcon());
+        assertSame(activity.red_circle, markers.get("Guwahati").getIcon());
+        assertSame(activity.yellow_circle, markers.get("Varanasi").getIcon());
+        assertSame(activity.orange_circle, markers.get("Bhadrachalam").getIcon());
+    }
+
+    @Test
+    public void showsTheParseErrorToastWhenTheServerCannotBeReached() throws Exception {
+        System.setProperty("dorvolin.server", "http://127.0.0.1:9/");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StubServer.waitUntil(() -> activity.getString(R.string.ParseError).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     }
 }

@@ -1,0 +1,47 @@
+package in.gov.dorvolin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import in.gov.dorvolin.stub.FloodDataServer;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+// Test helper: runs the stub flood-data server and points the app's setting at it
+final class StubServer {
+    private static HttpServer server;
+
+    static void start() throws IOException {
+        start(Paths.get("stubs/data"));
+    }
+
+    static void start(Path dataFolder) throws IOException {
+        server = FloodDataServer.start(dataFolder, 0);
+        System.setProperty("dorvolin.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    static void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        System.clearProperty("dorvolin.server");
+    }
+
+    /** Runs the main looper until the condition holds, while Volley's threads fetch in the background. */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not met in time");
+        }
+    }
+}
