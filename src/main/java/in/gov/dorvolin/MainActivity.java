@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -715,6 +716,12 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
             {
                 requestPermissions(permissionToRequest.toArray(new String[0]), ALL_PERMISSIONS_RESULT);
             }
+        }
+
+        //Locations from the platform reach onLocationChanged
+        if (permissionToRequest.isEmpty())
+        {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.GPS_PROVIDER, UPDATE_INTERVAL, 0, this);
         }
 
 

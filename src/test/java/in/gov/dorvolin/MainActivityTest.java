@@ -3,6 +3,7 @@ package in.gov.dorvolin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.view.View;
 import android.widget.Toast;
 
 import org.junit.After;
@@ -57,6 +58,7 @@ public class MainActivityTest {
         assertSame(activity.red_circle, markers.get("Guwahati").getIcon());
         assertSame(activity.yellow_circle, markers.get("Varanasi").getIcon());
         assertSame(activity.orange_circle, markers.get("Bhadrachalam").getIcon());
+        assertEquals(View.GONE, activity.findViewById(R.id.textView_noStation).getVisibility());
     }
 
     @Test
