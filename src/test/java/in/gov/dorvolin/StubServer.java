@@ -11,6 +11,7 @@ import in.gov.dorvolin.stub.FloodDataServer;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 // Test helper: runs the stub flood-data server and points the app's setting at it
@@ -34,11 +35,11 @@ final class StubServer {
         System.clearProperty("dorvolin.server");
     }
 
-    /** Runs the main looper until the condition holds, while Volley's threads fetch in the background. */
+    /** Runs the main looper, its clock too, until the condition holds, while Volley's threads fetch in the background. */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         if (!condition.getAsBoolean()) {
             throw new AssertionError("condition not met in time");
