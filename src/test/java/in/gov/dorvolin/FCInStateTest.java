@@ -25,7 +25,7 @@ import java.util.Arrays;
 public class FCInStateTest {
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         StubServer.stop();
     }
 

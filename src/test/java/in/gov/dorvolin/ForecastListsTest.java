@@ -34,7 +34,7 @@ public class ForecastListsTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         StubServer.stop();
     }
 

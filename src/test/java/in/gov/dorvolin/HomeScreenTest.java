@@ -38,7 +38,7 @@ public class HomeScreenTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         StubServer.stop();
     }
 

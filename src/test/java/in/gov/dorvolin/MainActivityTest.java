@@ -23,7 +23,7 @@ import java.util.Map;
 public class MainActivityTest {
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         StubServer.stop();
     }
 

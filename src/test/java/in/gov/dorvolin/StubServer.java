@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 import in.gov.dorvolin.stub.FloodDataServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -27,7 +28,11 @@ final class StubServer {
         System.setProperty("dorvolin.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
-    static void stop() {
+    static void stop() throws ReflectiveOperationException {
+        // each test has an application of its own: the image queue of an earlier one must not serve it
+        Field images = ImageVolleyRequest.class.getDeclaredField("instance");
+        images.setAccessible(true);
+        images.set(null, null);
         if (server != null) {
             server.stop(0);
             server = null;
