@@ -69,11 +69,8 @@ public class HomeScreenTest {
     private static Marker forecastNearLocation(MainActivity activity, String nearest) throws Exception {
         activity.findViewById(R.id.button_FCnearLocation).performClick();
         StubServer.waitUntil(() -> nearest.equals(activity.StationSelected));
-        Marker here = (Marker) activity.map.getOverlays().stream()
-                .filter(o -> o instanceof Marker && "Current Location".equals(((Marker) o).getTitle())).findFirst().get();
-        Field listener = Marker.class.getDeclaredField("mOnMarkerClickListener");
-        listener.setAccessible(true);
-        ((Marker.OnMarkerClickListener) listener.get(here)).onMarkerClick(here, activity.map);
+        Marker here = MapScreensTest.marker(activity.map, "Current Location");
+        MapScreensTest.click(here, activity.map);
         return here;
     }
 

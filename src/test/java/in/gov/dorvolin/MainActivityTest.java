@@ -10,14 +10,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.views.overlay.FolderOverlay;
-import org.osmdroid.views.overlay.Marker;
-import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -25,16 +21,6 @@ public class MainActivityTest {
     @After
     public void stopServer() throws Exception {
         StubServer.stop();
-    }
-
-    private static Map<String, Marker> markers(MainActivity activity) {
-        Map<String, Marker> markers = new HashMap<>();
-        for (Overlay overlay : activity.map.getOverlays()) {
-            if (overlay instanceof Marker) {
-                markers.put(((Marker) overlay).getTitle(), (Marker) overlay);
-            }
-        }
-        return markers;
     }
 
     @Test
@@ -51,13 +37,12 @@ public class MainActivityTest {
     public void showsOneMarkerPerStationWithTheIconOfItsCondition() throws Exception {
         StubServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StubServer.waitUntil(() -> markers(activity).size() == 5);
+        StubServer.waitUntil(() -> MapScreensTest.markers(activity.map).size() == 5);
 
-        Map<String, Marker> markers = markers(activity);
-        assertSame(activity.yellow_circle, markers.get("Patna").getIcon());
-        assertSame(activity.red_circle, markers.get("Guwahati").getIcon());
-        assertSame(activity.yellow_circle, markers.get("Varanasi").getIcon());
-        assertSame(activity.orange_circle, markers.get("Bhadrachalam").getIcon());
+        assertSame(activity.yellow_circle, MapScreensTest.marker(activity.map, "Patna").getIcon());
+        assertSame(activity.red_circle, MapScreensTest.marker(activity.map, "Guwahati").getIcon());
+        assertSame(activity.yellow_circle, MapScreensTest.marker(activity.map, "Varanasi").getIcon());
+        assertSame(activity.orange_circle, MapScreensTest.marker(activity.map, "Bhadrachalam").getIcon());
         assertEquals(View.GONE, activity.findViewById(R.id.textView_noStation).getVisibility());
     }
 

@@ -60,11 +60,15 @@ public class MapScreensTest {
         return (Polygon) overlays.get(overlays.indexOf(marker(map, title)) + 1);
     }
 
-    static Intent clickMarker(Activity activity, MapView map, String title) throws Exception {
+    /** What a tap on the marker does: its click listener runs. */
+    static void click(Marker marker, MapView map) throws ReflectiveOperationException {
         Field listener = Marker.class.getDeclaredField("mOnMarkerClickListener");
         listener.setAccessible(true);
-        Marker marker = marker(map, title);
         ((Marker.OnMarkerClickListener) listener.get(marker)).onMarkerClick(marker, map);
+    }
+
+    static Intent clickMarker(Activity activity, MapView map, String title) throws Exception {
+        click(marker(map, title), map);
         return shadowOf(activity).getNextStartedActivity();
     }
 
