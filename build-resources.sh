@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Builds the app's resource table with Debian's aapt against the Android 10 framework-res, together with
 # the resources of the libraries' .aar files (copied to target/aars by Maven), generates the libraries'
-# R classes, unpacks the libraries' classes into target/classes and tells Robolectric where all this is.
+# R classes, unpacks the libraries' classes into target/classes (the test libraries' into target/test-classes)
+# and tells Robolectric where all this is.
 set -euo pipefail
 cd "$(dirname "$0")"
 out=target
@@ -28,6 +29,10 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" \
     -J "$out/generated-sources/r" --extra-packages "$(IFS=:; echo "${packages[*]}")" -F "$out/resources.ap_"
+for aar in "$out"/test-aars/*.aar; do
+    unzip -q -o -j "$aar" classes.jar -d "$out/aar/test"
+    unzip -q -o "$out/aar/test/classes.jar" -d "$out/test-classes"
+done
 # the app's own R is the hand-written src/main/java/in/gov/dorvolin/R.java, whose ids res/values/public.xml pins
 rm "$out/generated-sources/r/in/gov/dorvolin/R.java"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<END
