@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class FCInStateTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+    }
 
     @After
     public void stopServer() throws Exception {
@@ -44,7 +50,6 @@ public class FCInStateTest {
 
     @Test
     public void aStatesMessageLinksToItsMapAndItsStationListsShow() throws Exception {
-        StubServer.start();
         FC_inState activity = open("English", "Assam");
         TextView message = activity.findViewById(R.id.textView_current_msg);
         StubServer.waitUntil(() -> message.getText().toString().startsWith("Assam: Guwahati is in Extreme"));
@@ -64,7 +69,6 @@ public class FCInStateTest {
     @Test
     @Config(qualifiers = "hi")
     public void hindiStatesReadTheHindiFile() throws Exception {
-        StubServer.start();
         FC_inState activity = open("Hindi", "तेलंगाना");
         StubServer.waitUntil(() -> text(activity, R.id.textView_current_msg).startsWith("तेलंगाना: Bhadrachalam"));
         assertEquals("Bhadrachalam", text(activity, R.id.textview_StnAboveDL_WIMS));
@@ -73,6 +77,7 @@ public class FCInStateTest {
 
     @Test
     public void missingDataShowsTheErrorToast() throws Exception {
+        StubServer.stop();
         System.setProperty("dorvolin.server", "http://127.0.0.1:9/");
         open("English", "Bihar");
         StubServer.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);

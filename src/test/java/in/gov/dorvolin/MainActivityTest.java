@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.views.overlay.FolderOverlay;
@@ -17,6 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+    }
 
     @After
     public void stopServer() throws Exception {
@@ -35,7 +41,6 @@ public class MainActivityTest {
 
     @Test
     public void showsOneMarkerPerStationWithTheIconOfItsCondition() throws Exception {
-        StubServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubServer.waitUntil(() -> MapScreensTest.markers(activity.map).size() == 5);
 
@@ -48,6 +53,7 @@ public class MainActivityTest {
 
     @Test
     public void showsTheParseErrorToastWhenTheServerCannotBeReached() throws Exception {
+        StubServer.stop();
         System.setProperty("dorvolin.server", "http://127.0.0.1:9/");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubServer.waitUntil(() -> activity.getString(R.string.ParseError).equals(ShadowToast.getTextOfLatestToast()));

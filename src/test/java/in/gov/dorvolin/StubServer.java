@@ -28,7 +28,12 @@ final class StubServer {
         System.setProperty("dorvolin.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
-    static void stop() throws ReflectiveOperationException {
+    static void stop() throws ReflectiveOperationException, InterruptedException {
+        // the answers to requests still under way reach this test, not the next one
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         // each test has an application of its own: the image queue of an earlier one must not serve it
         Field images = ImageVolleyRequest.class.getDeclaredField("instance");
         images.setAccessible(true);
