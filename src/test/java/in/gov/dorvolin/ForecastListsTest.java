@@ -11,8 +11,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +27,8 @@ import java.util.function.Function;
 @RunWith(RobolectricTestRunner.class)
 public class ForecastListsTest {
 
-    @Before
-    public void startServer() throws Exception {
-        StubServer.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        StubServer.stop();
-    }
+    @Rule
+    public final StubServer server = new StubServer();
 
     static void saveLanguage(String language) {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()

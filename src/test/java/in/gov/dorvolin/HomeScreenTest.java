@@ -13,8 +13,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.views.overlay.Marker;
@@ -32,15 +31,8 @@ import java.nio.file.Path;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
-    @Before
-    public void startServer() throws Exception {
-        StubServer.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        StubServer.stop();
-    }
+    @Rule
+    public final StubServer server = new StubServer();
 
     static String spoken(Object speech, String field) throws Exception {
         Field tts = speech.getClass().getDeclaredField(field);

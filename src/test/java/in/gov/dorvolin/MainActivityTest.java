@@ -6,8 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.view.View;
 import android.widget.Toast;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.views.overlay.FolderOverlay;
@@ -19,15 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Before
-    public void startServer() throws Exception {
-        StubServer.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        StubServer.stop();
-    }
+    @Rule
+    public final StubServer server = new StubServer();
 
     @Test
     public void opensWithTheGeoJsonOverlays() throws Exception {

@@ -8,6 +8,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import in.gov.dorvolin.stub.FloodDataServer;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
@@ -15,9 +17,23 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-// Test helper: runs the stub flood-data server and points the app's setting at it
-final class StubServer {
+// Test helper: runs the stub flood-data server and points the app's setting at it, as a rule around each test
+final class StubServer extends ExternalResource {
     private static HttpServer server;
+
+    @Override
+    protected void before() throws IOException {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        try {
+            stop();
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     static void start() throws IOException {
         start(Paths.get("stubs/data"));
