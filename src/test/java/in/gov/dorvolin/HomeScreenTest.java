@@ -161,11 +161,14 @@ public class HomeScreenTest {
     @Test
     public void dialogsAndButtons() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int[][] dialogs = {{R.id.button_disclamer, R.string.disclamer_text}, {R.id.infoButton, R.string.FloodSituationsText},
-                {R.id.button_moreinfo, R.string.MoreInfo_Text}};
+        int[][] dialogs = {{R.id.button_disclamer, R.string.disclamer, R.string.disclamer_text},
+                {R.id.infoButton, R.string.FloodSituations, R.string.FloodSituationsText},
+                {R.id.button_moreinfo, R.string.MoreInfo_Heading, R.string.MoreInfo_Text}};
         for (int[] d : dialogs) {
             activity.findViewById(d[0]).performClick();
-            assertEquals(activity.getString(d[1]), dialogMessage());
+            TextView title = (TextView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getCustomTitleView();
+            assertEquals(activity.getString(d[1]), title.getText().toString());
+            assertEquals(activity.getString(d[2]), dialogMessage());
         }
         int[][] starts = {{R.id.button_chairman}, {R.id.button_FCinState}, {R.id.button_refresh}};
         Class<?>[] screens = {Chairman_Message.class, FC_inState.class, MainActivity.class};
