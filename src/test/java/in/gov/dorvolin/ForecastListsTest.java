@@ -58,7 +58,10 @@ public class ForecastListsTest {
         throw new AssertionError(item + " is not listed");
     }
 
-    /** Opens the screen once its station lists are filled, chooses the state or basin and the station and views it. */
+    /**
+     * Opens the screen once its station lists are filled, chooses the state or basin and the station and views it.
+     * A name that ends in a space ("Ganga ") is a basin: the screen is switched to "View by Basin" first.
+     */
     private static <T extends Activity> T view(Class<T> screen, Function<T, String> title, String stateOrBasin, String station)
             throws Exception {
         T activity = Robolectric.buildActivity(screen).setup().get();
