@@ -613,6 +613,8 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
                 locationA.setLatitude(Current_Latitude);
                 locationA.setLongitude(Current_Longitude);
 
+                //Each search starts afresh from the current location
+                nearestDistance = Double.MAX_VALUE;
                 if (LanguageSelectedforjson.equals("English"))
                 {
                     parseJson_EnglishInBackground();
@@ -1165,6 +1167,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
                     {
                         client.connect();
                     }
+                    ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.GPS_PROVIDER, UPDATE_INTERVAL, 0, this);
                 }
 
                 break;

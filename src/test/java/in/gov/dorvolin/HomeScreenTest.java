@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
@@ -22,11 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -49,12 +54,19 @@ public class HomeScreenTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubServer.waitUntil(() -> activity.marker != null);
+        moveTo(activity, latitude, longitude);
+        return activity;
+    }
+
+    /** A platform location reaches the screen, an update interval after the one before. */
+    private static void moveTo(MainActivity activity, double latitude, double longitude) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.UPDATE_INTERVAL));
         Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         StubServer.waitUntil(() -> activity.Current_Latitude == latitude);
-        return activity;
     }
 
     /** Clicks "Forecast near my location", waits for the nearest station and clicks the current location's marker. */
@@ -83,9 +95,34 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void permissionGrantedAtFirstStartBringsTheLocation() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        moveTo(activity, 25.60, 85.10);
+        forecastNearLocation(activity, "Patna");
+        assertTrue(dialogMessage().startsWith("- Patna (District: Patna) is the Flood Forecasting Station nearest"));
+        assertEquals(dialogMessage(), spoken(activity.textToSpeech_English, "textToSpeech_English"));
+    }
+
+    @Test
+    public void eachSearchStartsFromWhereItIsMade() throws Exception {
+        MainActivity activity = openWithLocation(25.60, 85.10);
+        forecastNearLocation(activity, "Patna");
+        moveTo(activity, 26.0, 91.5);
+        forecastNearLocation(activity, "Guwahati");
+        assertTrue(dialogMessage().startsWith("- Guwahati (District: Kamrup) is the Flood Forecasting Station nearest"));
+    }
+
+    @Test
     @Config(qualifiers = "hi")
     public void forecastNearMyLocationInHindi() throws Exception {
-        MainActivity activity = openWithLocation(26.0, 91.5);
+        // a second search, from farther away than the first, names its own nearest station
+        MainActivity activity = openWithLocation(25.60, 85.10);
+        forecastNearLocation(activity, "Patna");
+        moveTo(activity, 26.0, 91.5);
         forecastNearLocation(activity, "Guwahati");
 
         String text = dialogMessage();
