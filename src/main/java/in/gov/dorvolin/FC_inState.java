@@ -302,6 +302,9 @@ public class FC_inState extends MyBaseActivity{
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
+                        // A state without a record shows nothing of the state before
+                        textview_current_msg.setText(null);
+                        StnAboveWL_WIMS = StnAboveDL_WIMS = StnAboveHFL_WIMS = null;
                         for (int i = 0; i < response.length(); i++) {
                             try {
                                 JSONObject station = response.getJSONObject(i);
@@ -349,5 +352,12 @@ public class FC_inState extends MyBaseActivity{
                 }
         );
         queue.add(jsonArrayRequest1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        textToSpeech_English.shutdown();
+        textToSpeech_Hindi.shutdown();
     }
 }

@@ -3,6 +3,7 @@ package in.gov.dorvolin;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -15,6 +16,11 @@ public class LastUpdateTime_retriever {
     }
 
     public void retrieveTextFromUrl(String url) {
-        Volley.newRequestQueue(textView.getContext()).add(new StringRequest(Request.Method.GET, url, textView::setText, null));
+        // the queue serves this one request, and stops once it is answered
+        RequestQueue queue = Volley.newRequestQueue(textView.getContext());
+        queue.add(new StringRequest(Request.Method.GET, url, text -> {
+            textView.setText(text);
+            queue.stop();
+        }, error -> queue.stop()));
     }
 }

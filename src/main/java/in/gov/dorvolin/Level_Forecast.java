@@ -663,6 +663,8 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
      *  * and build the forecast text for the selected station
     */
     private void parseJson_English(RequestQueue queue) {
+        //No forecast is shown for the selected station until its own answer comes
+        ForecastText = "";
 
         JsonArrayRequest request = new JsonArrayRequest(com.android.volley.Request.Method.GET, jsonUrl_Level_English,
                 null, response -> {
@@ -766,6 +768,8 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
      *  * and build the forecast text for the selected station
      */
     private void parseJson_Hindi(RequestQueue queue) {
+        //No forecast is shown for the selected station until its own answer comes
+        ForecastText = "";
 
         JsonArrayRequest request = new JsonArrayRequest(com.android.volley.Request.Method.GET, jsonUrl_Level_Hindi,
                 null, response -> {
@@ -1214,7 +1218,7 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
     @Override
     public void onClick(View view) {
         if (view == ViewLFC) {
-            if (StateSelected.equals("Select State") || StateSelected.equals("राज्य चुनें")) {
+            if (StateSelected.equals("Select State") || StateSelected.equals("राज्य चुनें") || (StateSelected.equals(" ") && BasinsList_WL[0].equals(BasinSelected))) {
                 Toast.makeText(Level_Forecast.this, getString(R.string.Please_select_state), Toast.LENGTH_SHORT).show();
             } else {
                 if (StationSelected.equals(getString(R.string.select_station))) {

@@ -99,6 +99,9 @@ public class Level_Forecast_Map_Image_ffs extends MyBaseActivity implements View
             FCText1 = "Current Water Level at station "+title+" is "+getIntent().getDoubleExtra("WIMS",0)+" m. It has a "+trend+" trend.";
             FCText2 = " Forecasted Water Level at "+ForecastDate1+" is expected to be "+ForecastDay1+" m";
             FCText5 = " Presently, no Flood Forecast is present for this location.";
+            //Without a current reading there is no level to state or compare
+            if(WIMS == -1 || WIMS == -99)
+                FCText1 = "";
 
             if(ForecastDay1 == -1 || ForecastDay1 == -99)
             {
@@ -123,7 +126,7 @@ public class Level_Forecast_Map_Image_ffs extends MyBaseActivity implements View
                     FCText4 = " So, there is a chance of high flooding around "+title+". Move away from the river banks. Be careful. Keep on checking Flood Situation on the App.";
                 }
 
-                if(WL== -99||DL== -99 || HFL == -99)
+                if(WL== -99||DL== -99 || HFL == -99 || WIMS == -1 || WIMS == -99)
                     ForecastText = FCText1 + FCText5;
                 else
                     ForecastText = FCText1 + FCText3 + FCText4 + FCText5;
@@ -160,6 +163,9 @@ public class Level_Forecast_Map_Image_ffs extends MyBaseActivity implements View
             FCText1 ="स्टेशन  "+title+" में वर्तमान जल स्तर "+getIntent().getDoubleExtra("WIMS",0)+" मीटर है। इसका ट्रेंड "+trend+" है। ";
             FCText2 =ForecastDate1+" पर पूर्वानुमानित जल स्तर "+ForecastDay1+" मीटर होने की उम्मीद है।";
             FCText5 = " वर्तमान में, इस स्थान के लिए कोई बाढ़ पूर्वानुमान मौजूद नहीं है।";
+            //Without a current reading there is no level to state or compare
+            if(WIMS == -1 || WIMS == -99)
+                FCText1 = "";
 
             if(ForecastDay1 == -1 || ForecastDay1 == -99)
             {
@@ -184,7 +190,7 @@ public class Level_Forecast_Map_Image_ffs extends MyBaseActivity implements View
                     FCText4 = " इसलिए "+title+" के आस-पास बाढ़ की संभावना ज़्यादा है। नदी तट से दूर हट जाएँ। सावधान रहें। ऐप पर बाढ़ की स्थिति चेक करते रहें।";
                 }
 
-                if(WL== -99||DL== -99 || HFL == -99)
+                if(WL== -99||DL== -99 || HFL == -99 || WIMS == -1 || WIMS == -99)
                     ForecastText = FCText1 + FCText5;
                 else
                     ForecastText = FCText1 + FCText3 + FCText4 + FCText5;

@@ -529,6 +529,8 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
     }
 
     private void parseJson_English(RequestQueue queue) {
+        //No forecast is shown for the selected station until its own answer comes
+        ForecastText = "";
         final JsonArrayRequest alldata_InsightSWest = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_English, null,response -> {
             for (int i = 0; i < response.length(); i++) {
                 try {
@@ -584,6 +586,10 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
                                 " It has a "+trend+" trend.";
                         FCText2 = " Forecasted Water Level at "+ForecastDate1+" is expected to be "+ForecastDay1+" m";
                         FCText5 = " Currently, no Flood Forecast is available for this location.";
+                        //Without a current reading there is no level to state or compare
+                        if((WIMS == -1) || (WIMS == -99)){
+                            FCText1 = "";
+                        }
 
                         if ((ForecastDay1 == -1) || (ForecastDay1 == -99.0)){
                             //From WIMS
@@ -603,7 +609,7 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
                                 FCText3=" Water Level is above the Highest Flood Level.";
                                 FCText4=" So, there is a chance of high flooding around "+title+". Move away from the river banks. Be careful. Keep on checking Flood Situation on the App.";
                             }
-                            if((WL != -99) && (DL != -99) && (HFL != -99)) {
+                            if((WL != -99) && (DL != -99) && (HFL != -99) && (WIMS != -1) && (WIMS != -99)) {
                                 ForecastText = FCText1 + FCText3 + FCText4 + FCText5;
                             }
                             else{
@@ -649,6 +655,8 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
     }
 
     private void parseJson_Hindi(RequestQueue queue) {
+        //No forecast is shown for the selected station until its own answer comes
+        ForecastText = "";
         final JsonArrayRequest alldata_InsightSWest = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_Hindi, null,response -> {
             for (int i = 0; i < response.length(); i++) {
                 try {
@@ -703,6 +711,10 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
                         FCText1 = "स्टेशन  "+title+" में वर्तमान जल स्तर "+WIMS+" मीटर है। "+"इसका ट्रेंड "+trend+" है। ";
                         FCText2 = ForecastDate1+" पर पूर्वानुमानित जल स्तर "+ForecastDay1+" मीटर होने की उम्मीद है।";
                         FCText5 = " \u0935\u0930\u094d\u0924\u092e\u093e\u0928 \u092e\u0947\u0902, \u0907\u0938 \u0938\u094d\u0925\u093e\u0928 \u0915\u0947 \u0932\u093f\u090f \u0915\u094b\u0908 \u092c\u093e\u0922\u093c \u092a\u0942\u0930\u094d\u0935\u093e\u0928\u0941\u092e\u093e\u0928 \u0909\u092a\u0932\u092c\u094d\u0927 \u0928\u0939\u0940\u0902 \u0939\u0948\u0964";
+                        //Without a current reading there is no level to state or compare
+                        if((WIMS == -1) || (WIMS == -99)){
+                            FCText1 = "";
+                        }
 
 
                         if ((ForecastDay1 == -1) || (ForecastDay1 == -99.0)){
@@ -723,7 +735,7 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
                                 FCText3=" \u091c\u0932 \u0938\u094d\u0924\u0930 \u0909\u091a\u094d\u091a\u0924\u092e \u092c\u093e\u0922\u093c \u0938\u094d\u0924\u0930 \u0938\u0947 \u090a\u092a\u0930 \u0939\u0948\u0964";
                                 FCText4=" \u0907\u0938\u0932\u093f\u090f "+title+" \u0915\u0947 \u0906\u0938-\u092a\u093e\u0938 \u092c\u093e\u0922\u093c \u0915\u0940 \u0938\u0902\u092d\u093e\u0935\u0928\u093e \u095b\u094d\u092f\u093e\u0926\u093e \u0939\u0948\u0964 \u0928\u0926\u0940 \u0924\u091f \u0938\u0947 \u0926\u0942\u0930 \u0939\u091f \u091c\u093e\u090f\u0901\u0964 \u0938\u093e\u0935\u0927\u093e\u0928 \u0930\u0939\u0947\u0902\u0964 \u0910\u092a \u092a\u0930 \u092c\u093e\u0922\u093c \u0915\u0940 \u0938\u094d\u0925\u093f\u0924\u093f \u091a\u0947\u0915 \u0915\u0930\u0924\u0947 \u0930\u0939\u0947\u0902\u0964";
                             }
-                            if((WL != -99) && (DL != -99) && (HFL != -99)) {
+                            if((WL != -99) && (DL != -99) && (HFL != -99) && (WIMS != -1) && (WIMS != -99)) {
                                 ForecastText = FCText1 + FCText3 + FCText4 + FCText5;
                             }
                             else{
@@ -1125,7 +1137,7 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
     public void onClick(View view) {
         if (view == ViewLFC) {
 
-            if(StateSelected.equals("Select State") || StateSelected.equals("राज्य चुनें")){
+            if(StateSelected.equals("Select State") || StateSelected.equals("राज्य चुनें") || (StateSelected.equals(" ") && BasinsList_WL[0].equals(BasinSelected))){
                 Toast.makeText(Level_Forecast_ffs.this,
                         getString(R.string.Please_select_state), Toast.LENGTH_SHORT).show();
             }

@@ -148,6 +148,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
 
     //Variables required for Location
     private LocationRequest locationRequest;
+    private LocationCallback locationCallback;
     private FusedLocationProviderClient fusedLocationProviderClient;
 
     //Fastest interval that could be accomodated while updating location
@@ -481,6 +482,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
             progressBar.setVisibility(View.VISIBLE);
             Intent intent = new Intent(MainActivity.this, MainActivity.class);
             startActivity(intent);
+            finish();
         });
 
         //LANGUAGE DROP DOWN LOGIC STARTS HERE
@@ -1005,9 +1007,11 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
         map.onPause();
         if (client != null && client.isConnected())
         {
-            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(new LocationCallback()
+            //Without the permission, no callback was registered
+            if (locationCallback != null)
             {
-            });
+                LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
+            }
             client.disconnect();
         }
         if (textToSpeech_English != null || textToSpeech_English.isSpeaking())
@@ -1094,7 +1098,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
             toaster.show();
         }
 
-        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(locationRequest, new LocationCallback()
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(locationRequest, locationCallback = new LocationCallback()
         {
             @Override
             public void onLocationAvailability(LocationAvailability locationAvailability)
@@ -1239,6 +1243,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
 
         Intent refreshIntent = new Intent(this, MainActivity.class);
         startActivity(refreshIntent);
+        finish();
     }
 
 
@@ -1391,8 +1396,6 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
                     locationA.setLatitude(Latitude);
                     locationA.setLongitude(Longitude);
 
-                    marker.setIcon(blueCircle);
-
                     //Find the distance between current location and the location obtained from the Json File
                     //Nearest distance and station checker
                     distance = calculateDistance(Current_Latitude, Current_Longitude, Latitude, Longitude);
@@ -1502,6 +1505,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
     protected void onDestroy()
     {
         super.onDestroy();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this);
 
         // Shut down the Text-To-Speech engine when the activity is destroyed
         if (textToSpeech_English != null || textToSpeech_English.isSpeaking())

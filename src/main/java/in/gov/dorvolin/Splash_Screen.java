@@ -41,4 +41,11 @@ public class Splash_Screen extends AppCompatActivity {
 
         handler.postDelayed(progressRunnable, 100);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed early starts nothing
+        handler.removeCallbacksAndMessages(null);
+    }
 }

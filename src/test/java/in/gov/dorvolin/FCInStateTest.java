@@ -56,6 +56,12 @@ public class FCInStateTest {
         assertEquals(6.8, map.getDoubleExtra("zoomLevel", 0), 0);
         assertEquals(26.20, map.getDoubleExtra("latitude", 0), 0);
         assertEquals(92.94, map.getDoubleExtra("longitude", 0), 0);
+
+        // a state without a record shows nothing of the state before
+        ((Spinner) activity.findViewById(R.id.spinner_StateList)).setSelection(
+                Arrays.asList(activity.getResources().getStringArray(R.array.StateList_WL)).indexOf("Kerala"));
+        StubServer.waitUntil(() -> message.getText().length() == 0);
+        assertEquals("", text(activity, R.id.textview_StnAboveWL_WIMS));
     }
 
     @Test

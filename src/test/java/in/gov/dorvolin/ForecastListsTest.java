@@ -11,6 +11,8 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +32,17 @@ public class ForecastListsTest {
 
     @Rule
     public final StubServer server = new StubServer();
+
+    /** Spinners select as on a device: once, when laid out, and an emptied list selects nothing. */
+    @Before
+    public void selectAsOnADevice() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void selectAsRobolectricDoes() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
 
     static void saveLanguage(String language) {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
@@ -51,7 +65,8 @@ public class ForecastListsTest {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (item.equals(spinner.getItemAtPosition(i))) {
                 spinner.setSelection(i);
-                ShadowLooper.idleMainLooper();
+                // a frame passes, as between two choices of a user: the spinner is laid out and tells its choice
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 return;
             }
         }
@@ -139,6 +154,11 @@ public class ForecastListsTest {
             select(activity, R.id.spinner_states_basins, "Bihar");
             activity.findViewById(R.id.button_viewLFC).performClick();
             assertEquals(activity.getString(R.string.Please_select_station), ShadowToast.getTextOfLatestToast());
+            // "View by Basin" with no basin chosen
+            ((RadioButton) activity.findViewById(R.id.radioButton_Basin)).setChecked(true);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            activity.findViewById(R.id.button_viewLFC).performClick();
+            assertEquals(activity.getString(R.string.Please_select_state), ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -168,6 +188,18 @@ public class ForecastListsTest {
         assertEquals("NA", text(activity, R.id.textView_HFL_Value));
         assertEquals("Current Water Level at station Surat is 6.2 m. It has a Falling trend."
                 + " Currently, no Flood Forecast is available for this location.", text(activity, R.id.textView_Forecast));
+    }
+
+    @Test
+    public void aStationWhoseForecastIsNotFetchedShowsNoneOfTheStationBefore() throws Exception {
+        saveLanguage("English");
+        Level_Forecast_ffs activity = view(Level_Forecast_ffs.class, a -> a.title, "Bihar", "Patna");
+        StubServer.stop();
+        select(activity, R.id.spinner_states_basins, "Assam");
+        select(activity, R.id.spinner_stations, "Guwahati");
+        StubServer.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        activity.findViewById(R.id.button_viewLFC).performClick();
+        assertEquals("", text(activity, R.id.textView_Forecast));
     }
 
     @Test

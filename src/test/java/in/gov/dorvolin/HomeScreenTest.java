@@ -1,6 +1,7 @@
 package in.gov.dorvolin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import org.osmdroid.views.overlay.Polygon;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -96,7 +99,8 @@ public class HomeScreenTest {
 
     @Test
     public void permissionGrantedAtFirstStartBringsTheLocation() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -105,6 +109,10 @@ public class HomeScreenTest {
         forecastNearLocation(activity, "Patna");
         assertTrue(dialogMessage().startsWith("- Patna (District: Patna) is the Flood Forecasting Station nearest"));
         assertEquals(dialogMessage(), spoken(activity.textToSpeech_English, "textToSpeech_English"));
+
+        // a closed screen no longer listens for locations
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
@@ -121,9 +129,11 @@ public class HomeScreenTest {
     public void forecastNearMyLocationInHindi() throws Exception {
         // a second search, from farther away than the first, names its own nearest station
         MainActivity activity = openWithLocation(25.60, 85.10);
+        Drawable lastStationsIcon = activity.marker.getIcon();
         forecastNearLocation(activity, "Patna");
         moveTo(activity, 26.0, 91.5);
         forecastNearLocation(activity, "Guwahati");
+        assertSame(lastStationsIcon, activity.marker.getIcon());
 
         String text = dialogMessage();
         assertTrue(text, text.startsWith("- Guwahati (जिला: कामरूप) आपके स्थान के निकटतम बाढ़ पूर्वानुमान स्टेशन है।"));

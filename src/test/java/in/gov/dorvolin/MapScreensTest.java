@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.cursoradapter.widget.CursorAdapter;
 
+import com.android.volley.CacheDispatcher;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,11 +110,18 @@ public class MapScreensTest {
         assertEquals(Color.parseColor("#F67200"), circle(forecast.map, "Bhadrachalam").getFillPaint().getColor());
     }
 
+    private static long volleyQueues() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CacheDispatcher).count();
+    }
+
     @Test
     public void lastUpdateTimeComesFromTheServer() throws Exception {
+        long queues = volleyQueues();
         Map_Level advisory = advisoryMap("English");
         TextView time = advisory.findViewById(R.id.textView_lastUpdateTime);
         StubServer.waitUntil(() -> time.getText().toString().equals("Last updated: 10-12-2026 08:00\n"));
+        // once the time is shown, only the screen's own request queue runs
+        StubServer.waitUntil(() -> volleyQueues() == queues + 1);
         Map_Level_ffs forecast = forecastMap(new Intent());
         TextView forecastTime = forecast.findViewById(R.id.textView_lastUpdateTime);
         StubServer.waitUntil(() -> forecastTime.getText().toString().equals("Last updated: 10-12-2026 09:00\n"));
@@ -251,6 +260,12 @@ public class MapScreensTest {
             String text = ForecastListsTest.text(screen, R.id.textView_Forecast);
             assertTrue(text, text.contains((String) c[3]));
         }
+        // a station without a current reading states no level and compares none with the levels
+        Intent noReading = new Intent().putExtra("StationSelected", "X").putExtra("WIMS", -99.0).putExtra("ForecastDay1", -1.0)
+                .putExtra("WL", 10.0).putExtra("DL", 20.0).putExtra("HFL", 30.0);
+        Level_Forecast_Map_Image_ffs screen = Robolectric.buildActivity(Level_Forecast_Map_Image_ffs.class, noReading).setup().get();
+        screen.findViewById(R.id.button_viewLFC).performClick();
+        assertEquals(" Presently, no Flood Forecast is present for this location.", ForecastListsTest.text(screen, R.id.textView_Forecast));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package in.gov.dorvolin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,5 +30,14 @@ public class SplashScreenTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aSplashClosedBeforeTheEndStartsNothing() {
+        ActivityController<Splash_Screen> controller = Robolectric.buildActivity(Splash_Screen.class).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
