@@ -187,7 +187,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
     Marker marker;
 
     //All Drawables
-    Drawable greenCircle, orange_circle, yellow_circle, red_circle;
+    Drawable blueCircle, greenCircle, orange_circle, yellow_circle, red_circle;
 
     //Spinner for Language
     Spinner spinner_language;
@@ -260,6 +260,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
 
 
         // Create multiple Drawable instances for each circle
+        blueCircle = getResources().getDrawable(R.drawable.blue_circle);
         greenCircle = getResources().getDrawable(R.drawable.green_circle);
 
         yellow_circle = ContextCompat.getDrawable(this.ctx, R.drawable.yellow_circle);
