@@ -1007,7 +1007,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
         map.onPause();
         if (client != null && client.isConnected())
         {
-            //Without the permission, no callback was registered
+            //Until onConnected has run, no callback was registered
             if (locationCallback != null)
             {
                 LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
