@@ -286,7 +286,7 @@ public class FC_inState extends MyBaseActivity{
                         targetLongitude = 80.30; // Longitude
                         break;
                 }
-                parsejsonState1(queue);
+                parseJson_State(queue);
             }
 
             @Override
@@ -297,8 +297,8 @@ public class FC_inState extends MyBaseActivity{
 
     }
 
-    private void parsejsonState1(RequestQueue queue) {
-        JsonArrayRequest jsonArrayRequest1 = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_WIMS, null,
+    private void parseJson_State(RequestQueue queue) {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_WIMS, null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -351,7 +351,7 @@ public class FC_inState extends MyBaseActivity{
                     }
                 }
         );
-        queue.add(jsonArrayRequest1);
+        queue.add(jsonArrayRequest);
     }
 
     @Override

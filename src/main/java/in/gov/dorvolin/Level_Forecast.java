@@ -309,9 +309,9 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
 
         //calling the apI respect to the current language selected on the menu option it later is loaded onto the list of stations
         if (LanguageSelectedforjson.equals("English") || LanguageSelectedforjson.equals("अंग्रेज\u093cी")) {
-            parseJson_English2InBackground();
+            parseJson_English_StationListsInBackground();
         } else if (LanguageSelectedforjson.equals("Hindi") || LanguageSelectedforjson.equals("हिंदी")) {
-            parseJson_Hindi2InBackground();
+            parseJson_Hindi_StationListsInBackground();
         }
         // one combo box for the state or basin and one for the stations of the selected state or basin
         StateBasinList_WL = findViewById(R.id.spinner_states_basins);
@@ -323,14 +323,14 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
         imageView2 = findViewById(R.id.imageView_FC);
         StateBasinGroup = (RadioGroup) findViewById(R.id.radioGroup_StateBasin);
         //Setting tick on the first radio button
-        RadioButton checkbasin = (RadioButton) findViewById(R.id.radioButton_State);
-        checkbasin.setChecked(true);
+        RadioButton StateButton = (RadioButton) findViewById(R.id.radioButton_State);
+        StateButton.setChecked(true);
         // creating a Arrayadapter from library(present in java) that adapts with the spinner element by combining source of array element to
         // the spinner view or combo box
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, StatesList_WL);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, BasinsList_WL);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<String> StatesAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, StatesList_WL);
+        StatesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<String> BasinAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, BasinsList_WL);
+        BasinAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         adapter_stations = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item);
         adapter_stations.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -346,7 +346,7 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
                 StateBasinName.setText(getResources().getString(R.string.State));
 
                 // calling the adapter(required to bind the spinner and array list)
-                StateBasinList_WL.setAdapter(adapter);
+                StateBasinList_WL.setAdapter(StatesAdapter);
                 //calling the onitemselected method to select the state and adding respective station on the stationslist
                 StateBasinList_WL.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -494,7 +494,7 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
                     StateSelected = " ";
 
                     // calling the adapter(required to bind the spinner and array list)
-                    StateBasinList_WL.setAdapter(adapter1);
+                    StateBasinList_WL.setAdapter(BasinAdapter);
                     //calling the onitemselected method to select the Basin and adding respective station on the stationslist
                     StateBasinList_WL.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
@@ -623,9 +623,9 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
                 }
         });
         //re-checking the current radio button so that the listener above fires once at start
-        int id1 = StateBasinGroup.getCheckedRadioButtonId();
+        int checkedRadioButtonId = StateBasinGroup.getCheckedRadioButtonId();
         StateBasinGroup.clearCheck();
-        StateBasinGroup.check(id1);
+        StateBasinGroup.check(checkedRadioButtonId);
 
         //button variable to listen the click on the button (called by the onClick abstract method for the button and listen for any press of that particular button)
         button_speaker = findViewById(R.id.button_speaker);
@@ -866,13 +866,13 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
         queue.add(request);
     }
 
-    private void parseJson_English2InBackground() {
+    private void parseJson_English_StationListsInBackground() {
 
-        new Thread(() -> parseJson_English2(queue)).start();
+        new Thread(() -> parseJson_English_StationLists(queue)).start();
 
     }
 
-    private void parseJson_English2(RequestQueue queue) {
+    private void parseJson_English_StationLists(RequestQueue queue) {
 
         JsonArrayRequest request = new JsonArrayRequest(com.android.volley.Request.Method.GET, jsonUrl_Level_English,
                 null, response -> {
@@ -1035,13 +1035,13 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
         queue.add(request);
     }
 
-    private void parseJson_Hindi2InBackground() {
+    private void parseJson_Hindi_StationListsInBackground() {
 
-        new Thread(() -> parseJson_Hindi2(queue)).start();
+        new Thread(() -> parseJson_Hindi_StationLists(queue)).start();
 
     }
 
-    private void parseJson_Hindi2(RequestQueue queue) {
+    private void parseJson_Hindi_StationLists(RequestQueue queue) {
 
         JsonArrayRequest request = new JsonArrayRequest(com.android.volley.Request.Method.GET, jsonUrl_Level_Hindi,
                 null, response -> {

@@ -191,9 +191,9 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
         West_Bengal_StationsList_WL.add(getString(R.string.select_station));
         
         if (LanguageSelectedforjson.equals("English") || LanguageSelectedforjson.equals("\u0905\u0902\u0917\u094d\u0930\u0947\u091c\u093c\u0940")) {
-            parseJson_English2InBackground();
+            parseJson_English_StationListsInBackground();
         }else if (LanguageSelectedforjson.equals("Hindi") || LanguageSelectedforjson.equals("\u0939\u093f\u0902\u0926\u0940")) {
-            parseJson_Hindi2InBackground();
+            parseJson_Hindi_StationListsInBackground();
         }
 
         StateBasinList_WL=(Spinner)findViewById(R.id.spinner_states_basins);
@@ -490,9 +490,9 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
             }
         });
 
-        int StateRB = StateBasinGroup.getCheckedRadioButtonId();
+        int checkedRadioButtonId = StateBasinGroup.getCheckedRadioButtonId();
         StateBasinGroup.clearCheck();
-        StateBasinGroup.check(StateRB);
+        StateBasinGroup.check(checkedRadioButtonId);
 
         button_speaker=findViewById(R.id.button_speaker);
         button_mute=findViewById(R.id.button_mute);
@@ -531,7 +531,7 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
     private void parseJson_English(RequestQueue queue) {
         //No forecast is shown for the selected station until its own answer comes
         ForecastText = "";
-        final JsonArrayRequest alldata_InsightSWest = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_English, null,response -> {
+        final JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_English, null,response -> {
             for (int i = 0; i < response.length(); i++) {
                 try {
                     JSONObject jsonObject = response.getJSONObject(i);
@@ -651,13 +651,13 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
                     "Unable to extract The Advisory Flood Forecast. Please check your internet connection or try after sometime.", Toast.LENGTH_SHORT)
                     .show();
         });
-        queue.add(alldata_InsightSWest);
+        queue.add(request);
     }
 
     private void parseJson_Hindi(RequestQueue queue) {
         //No forecast is shown for the selected station until its own answer comes
         ForecastText = "";
-        final JsonArrayRequest alldata_InsightSWest = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_Hindi, null,response -> {
+        final JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_Hindi, null,response -> {
             for (int i = 0; i < response.length(); i++) {
                 try {
                     JSONObject jsonObject = response.getJSONObject(i);
@@ -777,16 +777,16 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
                     "\u0938\u0932\u093e\u0939\u0915\u093e\u0930 \u092c\u093e\u0922\u093c \u092a\u0942\u0930\u094d\u0935\u093e\u0928\u0941\u092e\u093e\u0928 \u0928\u093f\u0915\u093e\u0932\u0928\u0947 \u092e\u0947\u0902 \u0905\u0938\u092e\u0930\u094d\u0925\u0964 \u0915\u0943\u092a\u092f\u093e \u0905\u092a\u0928\u093e \u0907\u0902\u091f\u0930\u0928\u0947\u091f \u0915\u0928\u0947\u0915\u094d\u0936\u0928 \u091c\u093e\u0902\u091a\u0947\u0902 \u092f\u093e \u0915\u0941\u091b \u0926\u0947\u0930 \u092c\u093e\u0926 \u092a\u094d\u0930\u092f\u093e\u0938 \u0915\u0930\u0947\u0902\u0964", Toast.LENGTH_SHORT)
                     .show();
         });
-        queue.add(alldata_InsightSWest);
+        queue.add(request);
     }
 
-    private void parseJson_English2InBackground(){
-        Thread thread =new Thread(() -> parseJson_English2(queue));
+    private void parseJson_English_StationListsInBackground(){
+        Thread thread =new Thread(() -> parseJson_English_StationLists(queue));
         thread.start();
     }
 
-    private void parseJson_English2(RequestQueue queue) {
-        final JsonArrayRequest alldata_InsightSWest = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_English, null,response -> {
+    private void parseJson_English_StationLists(RequestQueue queue) {
+        final JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_English, null,response -> {
             for (int i = 0; i < response.length(); i++) {
                 try {
                     JSONObject jsonObject = response.getJSONObject(i);
@@ -948,16 +948,16 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
                     "Unable to extract The Advisory Flood Forecast. Please check your internet connection or try after sometime.", Toast.LENGTH_SHORT)
                     .show();
         });
-        queue.add(alldata_InsightSWest);
+        queue.add(request);
     }
 
-    private void parseJson_Hindi2InBackground(){
-        Thread thread =new Thread(() -> parseJson_Hindi2(queue));
+    private void parseJson_Hindi_StationListsInBackground(){
+        Thread thread =new Thread(() -> parseJson_Hindi_StationLists(queue));
         thread.start();
     }
 
-    private void parseJson_Hindi2(RequestQueue queue) {
-        final JsonArrayRequest alldata_InsightSWest = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_Hindi, null,response -> {
+    private void parseJson_Hindi_StationLists(RequestQueue queue) {
+        final JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, jsonUrl_Level_Hindi, null,response -> {
             for (int i = 0; i < response.length(); i++) {
                 try {
                     JSONObject jsonObject = response.getJSONObject(i);
@@ -1119,7 +1119,7 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
                     "\u0938\u0932\u093e\u0939\u0915\u093e\u0930 \u092c\u093e\u0922\u093c \u092a\u0942\u0930\u094d\u0935\u093e\u0928\u0941\u092e\u093e\u0928 \u0928\u093f\u0915\u093e\u0932\u0928\u0947 \u092e\u0947\u0902 \u0905\u0938\u092e\u0930\u094d\u0925\u0964 \u0915\u0943\u092a\u092f\u093e \u0905\u092a\u0928\u093e \u0907\u0902\u091f\u0930\u0928\u0947\u091f \u0915\u0928\u0947\u0915\u094d\u0936\u0928 \u091c\u093e\u0902\u091a\u0947\u0902 \u092f\u093e \u0915\u0941\u091b \u0926\u0947\u0930 \u092c\u093e\u0926 \u092a\u094d\u0930\u092f\u093e\u0938 \u0915\u0930\u0947\u0902\u0964", Toast.LENGTH_SHORT)
                     .show();
         });
-        queue.add(alldata_InsightSWest);
+        queue.add(request);
     }
 
     private void loadImage() {

@@ -81,8 +81,8 @@ public class Map_Level extends MyBaseActivity implements GoogleApiClient.Connect
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = LayoutInflater.from(Map_Level.this);
-        final View paymentView = layoutInflater.inflate(R.layout.activity_map_level, null, false);
-        drawer.addView(paymentView, 0);
+        final View contentView = layoutInflater.inflate(R.layout.activity_map_level, null, false);
+        drawer.addView(contentView, 0);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
@@ -136,7 +136,7 @@ public class Map_Level extends MyBaseActivity implements GoogleApiClient.Connect
         Style india_bndy = new Style(defaultBitmap, 0xff663300, 3f, 0);
         Style rivers = new Style(defaultBitmap, Color.parseColor("#A5D3FF"), 70f, Color.parseColor("#A5D3FF"));
         Style jkpoly = new Style(defaultBitmap, Color.parseColor("#F2EFE9"), 50f, Color.parseColor("#F2EFE9"));
-        Style labakhrakar_poly = new Style(defaultBitmap, Color.parseColor("#BDDAB2"), 10f, Color.parseColor("#BDDAB2"));
+        Style green_poly = new Style(defaultBitmap, Color.parseColor("#BDDAB2"), 10f, Color.parseColor("#BDDAB2"));
 
         //JK outlines and polygons part
         KmlDocument kmlDocument0 = new KmlDocument();
@@ -178,7 +178,7 @@ public class Map_Level extends MyBaseActivity implements GoogleApiClient.Connect
         java.util.Scanner scanner5 = new java.util.Scanner(getResources().openRawResource(R.raw.jkremove3)).useDelimiter("\\A");
         String json5 = scanner5.next();
         kmlDocument7.parseGeoJSON(json5);
-        FolderOverlay geoJsonOverlay5 = (FolderOverlay) kmlDocument7.mKmlRoot.buildOverlay(map, labakhrakar_poly, null, kmlDocument7);
+        FolderOverlay geoJsonOverlay5 = (FolderOverlay) kmlDocument7.mKmlRoot.buildOverlay(map, green_poly, null, kmlDocument7);
         map.getOverlays().add(geoJsonOverlay5);
 
         KmlDocument kmlDocument8 = new KmlDocument();

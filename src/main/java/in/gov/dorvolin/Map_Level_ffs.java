@@ -86,16 +86,16 @@ public class Map_Level_ffs extends MyBaseActivity implements GoogleApiClient.Con
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View inflated = layoutInflater.inflate(R.layout.activity_map_level_ffs, null, false);
         drawer.addView(inflated, 0);
-        SharedPreferences sharedPreferences1 = getSharedPreferences("MyPrefs",
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs",
                 Context.MODE_PRIVATE);
-        LanguageSelectedforjson = sharedPreferences1.getString("Current_Language","");
+        LanguageSelectedforjson = sharedPreferences.getString("Current_Language","");
 
 
         // Last update day
-        TextView textViewUrl = findViewById(R.id.textView_lastUpdateTime);
+        TextView textView_lastUpdateTime = findViewById(R.id.textView_lastUpdateTime);
         String url = DataServer.url("https://aff.india-water.gov.in/textdata/Lastupdate_FFSplot.txt");
-        LastUpdateTime_retriever task = new LastUpdateTime_retriever(textViewUrl);
-        task.retrieveTextFromUrl(url);
+        LastUpdateTime_retriever lastUpdateTimeRetriever = new LastUpdateTime_retriever(textView_lastUpdateTime);
+        lastUpdateTimeRetriever.retrieveTextFromUrl(url);
 
 
         Context ctx = getApplicationContext();
@@ -144,47 +144,47 @@ public class Map_Level_ffs extends MyBaseActivity implements GoogleApiClient.Con
         Bitmap bitmap = ((BitmapDrawable) ContextCompat.getDrawable(ctx, R.drawable.rect)).getBitmap();
 
         Style boundarystyle            = new Style(bitmap, 0xFF663300, 3.0f, 0);
-        Style jk_easternregion         = new Style(bitmap, Color.parseColor("#A5D3FF"), 70.0f, Color.parseColor("#A5D3FF"));
-        Style himachal_tdr             = new Style(bitmap, Color.parseColor("#F2EFE9"), 50.0f, Color.parseColor("#F2EFE9"));
-        Style jk_garibladder           = new Style(bitmap, Color.parseColor("#BDDAB2"), 10.0f, Color.parseColor("#BDDAB2"));
+        Style rivers                   = new Style(bitmap, Color.parseColor("#A5D3FF"), 70.0f, Color.parseColor("#A5D3FF"));
+        Style jkpoly                   = new Style(bitmap, Color.parseColor("#F2EFE9"), 50.0f, Color.parseColor("#F2EFE9"));
+        Style green_poly               = new Style(bitmap, Color.parseColor("#BDDAB2"), 10.0f, Color.parseColor("#BDDAB2"));
 
         KmlDocument kmlDocument8 = new KmlDocument();
         kmlDocument8.parseGeoJSON(new Scanner(getResources().openRawResource(R.raw.polynamesremove1)).useDelimiter("\\A").next()); // Read the GeoJSON file
-        FolderOverlay kmlOverlay8 = (FolderOverlay)kmlDocument8.mKmlRoot.buildOverlay(map, himachal_tdr, null, kmlDocument8);
+        FolderOverlay kmlOverlay8 = (FolderOverlay)kmlDocument8.mKmlRoot.buildOverlay(map, jkpoly, null, kmlDocument8);
         map.getOverlays().add(kmlOverlay8);
 
         KmlDocument kmlDocument9 = new KmlDocument();
         kmlDocument9.parseGeoJSON(new Scanner(getResources().openRawResource(R.raw.polynamesremove2)).useDelimiter("\\A").next()); // Read the GeoJSON file
-        FolderOverlay kmlOverlay9 = (FolderOverlay)kmlDocument9.mKmlRoot.buildOverlay(map, himachal_tdr, null, kmlDocument9);
+        FolderOverlay kmlOverlay9 = (FolderOverlay)kmlDocument9.mKmlRoot.buildOverlay(map, jkpoly, null, kmlDocument9);
         map.getOverlays().add(kmlOverlay9);
 
 
         KmlDocument kmlDocument1 = new KmlDocument();
         kmlDocument1.parseGeoJSON(new Scanner(getResources().openRawResource(R.raw.jkremove0)).useDelimiter("\\A").next()); // Read the GeoJSON file
-        FolderOverlay kmlOverlay1 = (FolderOverlay)kmlDocument1.mKmlRoot.buildOverlay(map, jk_easternregion, null, kmlDocument1);
+        FolderOverlay kmlOverlay1 = (FolderOverlay)kmlDocument1.mKmlRoot.buildOverlay(map, rivers, null, kmlDocument1);
         map.getOverlays().add(kmlOverlay1);
 
 
         KmlDocument kmlDocument2 = new KmlDocument();
         kmlDocument2.parseGeoJSON(new Scanner(getResources().openRawResource(R.raw.jkremove1)).useDelimiter("\\A").next()); // Read the GeoJSON file
-        FolderOverlay kmlOverlay2 = (FolderOverlay)kmlDocument2.mKmlRoot.buildOverlay(map, jk_easternregion, null, kmlDocument2);
+        FolderOverlay kmlOverlay2 = (FolderOverlay)kmlDocument2.mKmlRoot.buildOverlay(map, rivers, null, kmlDocument2);
         map.getOverlays().add(kmlOverlay2);
 
         KmlDocument kmlDocument3 = new KmlDocument();
         kmlDocument3.parseGeoJSON(new Scanner(getResources().openRawResource(R.raw.jkremove2)).useDelimiter("\\A").next()); // Read the GeoJSON file
-        FolderOverlay kmlOverlay3 = (FolderOverlay)kmlDocument3.mKmlRoot.buildOverlay(map, himachal_tdr, null, kmlDocument3);
+        FolderOverlay kmlOverlay3 = (FolderOverlay)kmlDocument3.mKmlRoot.buildOverlay(map, jkpoly, null, kmlDocument3);
         map.getOverlays().add(kmlOverlay3);
 
 
         KmlDocument kmlDocument4 = new KmlDocument();
         kmlDocument4.parseGeoJSON(new Scanner(getResources().openRawResource(R.raw.jkremove3)).useDelimiter("\\A").next()); // Read the GeoJSON file
-        FolderOverlay kmlOverlay4 = (FolderOverlay)kmlDocument4.mKmlRoot.buildOverlay(map, jk_garibladder, null, kmlDocument4);
+        FolderOverlay kmlOverlay4 = (FolderOverlay)kmlDocument4.mKmlRoot.buildOverlay(map, green_poly, null, kmlDocument4);
         map.getOverlays().add(kmlOverlay4);
 
 
         KmlDocument kmlDocument5 = new KmlDocument();
         kmlDocument5.parseGeoJSON(new Scanner(getResources().openRawResource(R.raw.jkremove4)).useDelimiter("\\A").next()); // Read the GeoJSON file
-        FolderOverlay kmlOverlay5 = (FolderOverlay)kmlDocument5.mKmlRoot.buildOverlay(map, himachal_tdr, null, kmlDocument5);
+        FolderOverlay kmlOverlay5 = (FolderOverlay)kmlDocument5.mKmlRoot.buildOverlay(map, jkpoly, null, kmlDocument5);
         map.getOverlays().add(kmlOverlay5);
 
 

@@ -23,10 +23,10 @@ public class TextToSpeech_Hindi implements TextToSpeech.OnInitListener{
         }
     }
 
-    public void speak (String eng_text_to_be_speak){
+    public void speak (String text){
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            textToSpeech_Hindi.speak(eng_text_to_be_speak,TextToSpeech.QUEUE_FLUSH, null, null);
+            textToSpeech_Hindi.speak(text,TextToSpeech.QUEUE_FLUSH, null, null);
         }
     }
 

@@ -92,8 +92,8 @@ public class MapScreensTest {
         Polyline river = (Polyline) folders.get(2).getItems().get(0);
         assertEquals(Color.parseColor("#A5D3FF"), river.getOutlinePaint().getColor());
         assertEquals(70f, river.getOutlinePaint().getStrokeWidth(), 0);
-        Polygon garib = (Polygon) folders.get(5).getItems().get(1);
-        assertEquals(Color.parseColor("#BDDAB2"), garib.getFillPaint().getColor());
+        Polygon green = (Polygon) folders.get(5).getItems().get(1);
+        assertEquals(Color.parseColor("#BDDAB2"), green.getFillPaint().getColor());
     }
 
     @Test
