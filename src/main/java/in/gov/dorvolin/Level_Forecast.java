@@ -321,9 +321,9 @@ public class Level_Forecast extends MyBaseActivity implements View.OnClickListen
         ViewLFC = findViewById(R.id.button_viewLFC);
 
         imageView2 = findViewById(R.id.imageView_FC);
-        StateBasinGroup = (RadioGroup) findViewById(R.id.radioGroup_StateBasin);
+        StateBasinGroup = findViewById(R.id.radioGroup_StateBasin);
         //Setting tick on the first radio button
-        RadioButton StateButton = (RadioButton) findViewById(R.id.radioButton_State);
+        RadioButton StateButton = findViewById(R.id.radioButton_State);
         StateButton.setChecked(true);
         // creating a Arrayadapter from library(present in java) that adapts with the spinner element by combining source of array element to
         // the spinner view or combo box

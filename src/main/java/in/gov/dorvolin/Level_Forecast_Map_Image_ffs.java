@@ -36,7 +36,7 @@ public class Level_Forecast_Map_Image_ffs extends MyBaseActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         @SuppressLint("InflateParams") View contentView = inflater.inflate(R.layout.activity_level_forecast_map_image_ffs, null, false);
         drawer.addView(contentView, 0);
         ViewLFC = findViewById(R.id.button_viewLFC);

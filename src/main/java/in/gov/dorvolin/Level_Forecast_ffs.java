@@ -74,14 +74,14 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
         SharedPreferences Language_settings = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         LanguageSelectedforjson=Language_settings.getString("Current_Language", "");
 
-        StateBasinName=(TextView)findViewById(R.id.textView_selectStateBasin);
-        RiverName=(TextView)findViewById(R.id.textView_RiverName);
-        DistrictsName=(TextView)findViewById(R.id.textView_DistrictsName);
-        textview_ForecastText=(TextView)findViewById(R.id.textView_Forecast);
-        textview_WIMS=(TextView)findViewById(R.id.textView_WIMS);
-        textview_WL=(TextView)findViewById(R.id.textView_WL_Value);
-        textview_DL=(TextView)findViewById(R.id.textView_DL_Value);
-        textview_HFL=(TextView)findViewById(R.id.textView_HFL_Value);
+        StateBasinName=findViewById(R.id.textView_selectStateBasin);
+        RiverName=findViewById(R.id.textView_RiverName);
+        DistrictsName=findViewById(R.id.textView_DistrictsName);
+        textview_ForecastText=findViewById(R.id.textView_Forecast);
+        textview_WIMS=findViewById(R.id.textView_WIMS);
+        textview_WL=findViewById(R.id.textView_WL_Value);
+        textview_DL=findViewById(R.id.textView_DL_Value);
+        textview_HFL=findViewById(R.id.textView_HFL_Value);
 
         textToSpeech_English=new TextToSpeech_English(this);
         textToSpeech_Hindi=new TextToSpeech_Hindi(this);
@@ -196,16 +196,16 @@ public class Level_Forecast_ffs extends MyBaseActivity implements View.OnClickLi
             parseJson_Hindi_StationListsInBackground();
         }
 
-        StateBasinList_WL=(Spinner)findViewById(R.id.spinner_states_basins);
-        LevelStationsList=(Spinner)findViewById(R.id.spinner_stations);
-        ViewLFC=(Button)findViewById(R.id.button_viewLFC);
-        imageView2 = (CustomNetworkImageView) findViewById(R.id.imageView_FC);
+        StateBasinList_WL=findViewById(R.id.spinner_states_basins);
+        LevelStationsList=findViewById(R.id.spinner_stations);
+        ViewLFC=findViewById(R.id.button_viewLFC);
+        imageView2 = findViewById(R.id.imageView_FC);
 
 
 
         //State Basin Group Button
-        StateBasinGroup=(RadioGroup)findViewById(R.id.radioGroup_StateBasin);
-        RadioButton StateButton=(RadioButton)findViewById(R.id.radioButton_State);
+        StateBasinGroup=findViewById(R.id.radioGroup_StateBasin);
+        RadioButton StateButton=findViewById(R.id.radioButton_State);
         StateButton.setChecked(true);
 
         ArrayAdapter<String> StatesAdapter = new ArrayAdapter<>(this,

@@ -209,9 +209,9 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
         // Add the activity-specific view to the container
         drawer.addView(activityView, 0);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
-        textView_noStation = (TextView) findViewById(R.id.textView_noStation);
+        textView_noStation = findViewById(R.id.textView_noStation);
 
         //Call back for speech
         textToSpeech_English = new TextToSpeech_English(MainActivity.this);
@@ -220,7 +220,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
         this.ctx = getApplicationContext();
         Configuration.getInstance().load(ctx, PreferenceManager.getDefaultSharedPreferences(ctx));
 
-        map = (MapView) findViewById(R.id.map);
+        map = findViewById(R.id.map);
         map.getTileProvider().clearTileCache();
         Configuration.getInstance().setCacheMapTileCount((short) 12);
         Configuration.getInstance().setCacheMapTileOvershoot((short) 12);
@@ -468,7 +468,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
         map.invalidate();
 
         //Zoom to extent
-        button_zoomtoextent = (ImageButton) findViewById(R.id.button_zoomtoextent);
+        button_zoomtoextent = findViewById(R.id.button_zoomtoextent);
 
         button_zoomtoextent.setOnClickListener(v -> {
             mapController.setZoom(5d);
@@ -477,7 +477,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
             map.invalidate();
         });
 
-        button_refresh = (ImageButton) findViewById(R.id.button_refresh);
+        button_refresh = findViewById(R.id.button_refresh);
         button_refresh.setOnClickListener(v -> {
             progressBar.setVisibility(View.VISIBLE);
             Intent intent = new Intent(MainActivity.this, MainActivity.class);
@@ -492,7 +492,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
 
         //Fetching the value of key-value pair
         currentLanguage = intent.getStringExtra(currentLang);
-        spinner_language = (Spinner) findViewById(R.id.spinner_language);
+        spinner_language = findViewById(R.id.spinner_language);
         lang_select = getResources().getStringArray(R.array.lang_select);
         //Making a custom array adapter to style my spinner
         ArrayAdapter<String> adapter_lang = new ArrayAdapter<String>(this, R.layout.spinner_item_bold, lang_select)
@@ -735,13 +735,13 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
                 .addConnectionCallbacks(this).build();
 
         //Text view to show current location reading
-        TextView_Location = (TextView) findViewById(R.id.textView_location);
+        TextView_Location = findViewById(R.id.textView_location);
 
         //Speaker declaration
-        button_speaker = (ImageButton) findViewById(R.id.button_speaker);
+        button_speaker = findViewById(R.id.button_speaker);
 
         //On click logic for mute
-        button_mute = (ImageButton) findViewById(R.id.button_mute);
+        button_mute = findViewById(R.id.button_mute);
         button_mute.setOnClickListener(v ->
         {
             if (LanguageSelectedforjson.equals("English"))
@@ -778,7 +778,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
         });
 
         //Disclaimer on click listener
-        button_disclamer = (Button) findViewById(R.id.button_disclamer);
+        button_disclamer = findViewById(R.id.button_disclamer);
         button_disclamer.setOnClickListener(v ->
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
@@ -818,7 +818,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
         });
 
         //Chairman button on click listener
-        button_chairman = (Button) findViewById(R.id.button_chairman);
+        button_chairman = findViewById(R.id.button_chairman);
         button_chairman.setOnClickListener(v ->
         {
             progressBar.setVisibility(View.VISIBLE);
@@ -829,7 +829,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
         });
 
         //Information Button for Flood Sectors
-        infoButton = (ImageButton) findViewById(R.id.infoButton);
+        infoButton = findViewById(R.id.infoButton);
         infoButton.setOnClickListener(v ->
         {
             //Creating an object of Alert Dialog
@@ -871,7 +871,7 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
 
         //More information button
 
-        button_moreinfo = (Button) findViewById(R.id.button_moreinfo);
+        button_moreinfo = findViewById(R.id.button_moreinfo);
         button_moreinfo.setOnClickListener(v ->
         {
             //Creating an object of Alert Dialog

@@ -84,7 +84,7 @@ public class Map_Level extends MyBaseActivity implements GoogleApiClient.Connect
         final View contentView = layoutInflater.inflate(R.layout.activity_map_level, null, false);
         drawer.addView(contentView, 0);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         LanguageSelectedforjson = sharedPreferences.getString("Current_Language", "");

@@ -133,7 +133,7 @@ public class Map_Level_ffs extends MyBaseActivity implements GoogleApiClient.Con
         defaultLongitude = getIntent().getDoubleExtra("longitude", defaultLongitude);
 
         // Set up the map with the extracted values
-        final IMapController mapController = (IMapController) map.getController();
+        final IMapController mapController = map.getController();
         GeoPoint startPoint = new GeoPoint(defaultLatitude, defaultLongitude);
         mapController.setZoom(defaultZoomLevel);
         mapController.setCenter(startPoint);
