@@ -437,11 +437,9 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
 
         //KML India Boundary
 
-        MainActivity activity = this; // Store a reference to the activity
-
         new Thread(() -> {
             KmlDocument KMLDocument_Boundary = new KmlDocument();
-            InputStream indiaboundary = activity.getResources().openRawResource(R.raw.indiaboundary);
+            InputStream indiaboundary = getResources().openRawResource(R.raw.indiaboundary);
 
             // Open the raw resource file for reading
             Scanner scanner_Boundary = new Scanner(indiaboundary);
@@ -609,11 +607,6 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
                 map.getOverlays().add(markerforlocation);
                 map.invalidate();
 
-
-                // What distance closest location is at for every instance
-                Location locationA = new Location("");
-                locationA.setLatitude(Current_Latitude);
-                locationA.setLongitude(Current_Longitude);
 
                 //Each search starts afresh from the current location
                 nearestDistance = Double.MAX_VALUE;
@@ -1304,12 +1297,6 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
                     Latitude = jsonObject_markerFC.getDouble("Latitude");
                     Longitude = jsonObject_markerFC.getDouble("Longitude");
 
-                    Location locationA = new Location("");
-
-                    //Station location
-                    locationA.setLatitude(Latitude);
-                    locationA.setLongitude(Longitude);
-
                     //Find the distance between current location and the location obtained from the Json File
                     //Nearest distance and station checker
                     distance = calculateDistance(Current_Latitude, Current_Longitude, Latitude, Longitude);
@@ -1389,12 +1376,6 @@ public class MainActivity extends MyBaseActivity implements GoogleApiClient.Conn
                     FloodCondition = jsonObject.getString("current_condition");
                     Latitude = jsonObject.getDouble("Latitude");
                     Longitude = jsonObject.getDouble("Longitude");
-
-                    Location locationA = new Location("");
-
-                    //Station location
-                    locationA.setLatitude(Latitude);
-                    locationA.setLongitude(Longitude);
 
                     //Find the distance between current location and the location obtained from the Json File
                     //Nearest distance and station checker
